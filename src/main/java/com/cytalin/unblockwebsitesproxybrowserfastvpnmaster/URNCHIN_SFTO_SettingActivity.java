@@ -138,10 +138,8 @@ public class URNCHIN_SFTO_SettingActivity extends Activity implements AdapterVie
     // Picks a random port from the list and shows the selected country's address.
     public void onItemSelected(AdapterView<?> parent, View view, int position,
                                long id) {
-        // port needs at least two entries, since nextInt(0) throws. With 5 entries the index is 0
-        // to 3.
         Random rand = new Random();
-        portproxt.setText(port[rand.nextInt(port.length - 1)]);
+        portproxt.setText(port[rand.nextInt(port.length)]);
 
         ipproxy.setText(ipaddress[position]);
 

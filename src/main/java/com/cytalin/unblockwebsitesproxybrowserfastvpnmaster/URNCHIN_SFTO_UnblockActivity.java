@@ -246,7 +246,7 @@ public class URNCHIN_SFTO_UnblockActivity extends Activity {
             // changed in its comparison too.
             String[] messages = {"Internet Connection Error", "VPN Connected", "Check Proxy PAQE_Setting"};
 
-            int index = random.nextInt(messages.length - 1);
+            int index = random.nextInt(messages.length);
             if (messages[index].equals("Internet Connection Error")) {
                 Drawable myDrawable = getResources().getDrawable(R.drawable.error);
                 error.setImageDrawable(myDrawable);
