@@ -21,7 +21,7 @@ public class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    public static <T extends Activity> T start() {
-        return (T) Robolectric.setupActivity(URNCHIN_SFTO_StartActivity.class);
+    public static URNCHIN_SFTO_StartActivity start() {
+        return Robolectric.setupActivity(URNCHIN_SFTO_StartActivity.class);
     }
 }

@@ -4,6 +4,7 @@ import static com.cytalin.unblockwebsitesproxybrowserfastvpnmaster.Screens.click
 import static com.cytalin.unblockwebsitesproxybrowserfastvpnmaster.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -38,8 +40,6 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class URNCHIN_SFTO_UnblockSideTest {
-    static final String SECURE = "Your Are connected to Secure Wifi";
-
     /** Settings.Secure with the network location provider on. */
     @Implements(Settings.Secure.class)
     public static class LocationOn {
@@ -69,7 +69,7 @@ public class URNCHIN_SFTO_UnblockSideTest {
     @Config(shadows = LocationOn.class)
     public void secureWifiBoxToastsWhenLocationProviderIsOn() throws Exception {
         ((CheckBox) menu().findViewById(R.id.ChkSecurity)).setChecked(true);
-        assertEquals(SECURE, ShadowToast.getTextOfLatestToast());
+        assertEquals("Your Are connected to Secure Wifi", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -106,7 +106,7 @@ public class URNCHIN_SFTO_UnblockSideTest {
 
     @Test
     public void offlineUnblockShowsErrorDialogAndBackFinishes() throws Exception {
-        Context app = Screens.start().getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         URNCHIN_SFTO_UnblockActivity unblock = open(click(menu(), R.id.btnUnblock));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -153,6 +153,7 @@ public class URNCHIN_SFTO_UnblockSideTest {
         Intent intent = new Intent(Screens.start(), URNCHIN_SFTO_Search_WebView.class).putExtra("website", "https://en.wikipedia.org");
         URNCHIN_SFTO_Search_WebView browser = open(intent);
         assertEquals("https://en.wikipedia.org", shadowOf(browser.webView).getLastLoadedUrl());
+        assertNotNull("links stay in the app", shadowOf(browser.webView).getWebViewClient());
     }
 
     @Test
