@@ -175,7 +175,11 @@ public class URNCHIN_SFTO_SettingActivity extends Activity implements AdapterVie
         // Every pause reloads the stored values, so unsaved edits are dropped. After Save the
         // commit has already run, so the saved values are shown.
         pos = sharedPref.getInt("pos");
-        countryspinner.setSelection(pos);
+        // The listener is off while the stored row is set back, so the stored port stays.
+        AdapterView.OnItemSelectedListener listener = countryspinner.getOnItemSelectedListener();
+        countryspinner.setOnItemSelectedListener(null);
+        countryspinner.setSelection(pos, false);
+        countryspinner.setOnItemSelectedListener(listener);
         ipproxy.setText(ipaddress[pos]);
         portproxt.setText(sharedPref.getPort("port"));
 

@@ -1,11 +1,13 @@
 package com.cytalin.unblockwebsitesproxybrowserfastvpnmaster;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.cytalin.unblockwebsitesproxybrowserfastvpnmaster.vpn.URNCHIN_SFTO_LauncherActivity;
 
@@ -65,7 +67,11 @@ public class URNCHIN_SFTO_StartActivity extends Activity {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -73,9 +79,13 @@ public class URNCHIN_SFTO_StartActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // R.string.more must hold a full URI, since it is parsed as given. With no
-                // handler, startActivity throws.
+                // handler, a toast says so.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.more)));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
