@@ -10,17 +10,17 @@ import com.cytalin.unblockwebsitesproxybrowserfastvpnmaster.vpn.database.URNCHIN
  */
 public class URNCHIN_SFTO_BaseActivity extends Activity {
 
-    protected URNCHIN_SFTO_DBHelper ZRGVTDbHelper;
+    protected URNCHIN_SFTO_DBHelper dbHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ZRGVTDbHelper = new URNCHIN_SFTO_DBHelper(this);
+        dbHelper = new URNCHIN_SFTO_DBHelper(this);
     }
 
     @Override
     protected void onDestroy() {
-        ZRGVTDbHelper.close();
+        dbHelper.close();
         super.onDestroy();
     }
 }

@@ -28,9 +28,9 @@ public class URNCHIN_SFTO_BookmarkServerListActivity extends URNCHIN_SFTO_BaseAc
         super.onResume();
         // Bookmarks are queried again and a new adapter set on every resume, so changes made on
         // other screens show when the user returns.
-        List<URNCHIN_SFTO_Server> servers = ZRGVTDbHelper.getBookmarks();
-        // The adapter receives ZRGVTDbHelper alongside the list it displays.
-        URNCHIN_SFTO_BookmarkServerListAdapter mAdapter = new URNCHIN_SFTO_BookmarkServerListAdapter(servers, this, ZRGVTDbHelper);
+        List<URNCHIN_SFTO_Server> servers = dbHelper.getBookmarks();
+        // The adapter receives dbHelper alongside the list it displays.
+        URNCHIN_SFTO_BookmarkServerListAdapter mAdapter = new URNCHIN_SFTO_BookmarkServerListAdapter(servers, this, dbHelper);
         RecyclerView recyclerView = findViewById(R.id.bookmarkRv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);

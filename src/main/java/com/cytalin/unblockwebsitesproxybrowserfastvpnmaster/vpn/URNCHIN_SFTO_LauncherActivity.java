@@ -36,7 +36,7 @@ public class URNCHIN_SFTO_LauncherActivity extends URNCHIN_SFTO_BaseActivity {
         serverList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ZRGVTDbHelper.addBookmark(new URNCHIN_SFTO_Server(countryNames[position], ipaddress[position]));
+                dbHelper.addBookmark(new URNCHIN_SFTO_Server(countryNames[position], ipaddress[position]));
                 Toast.makeText(getApplicationContext(), countryNames[position] + " bookmarked", Toast.LENGTH_SHORT).show();
             }
         });
