@@ -50,9 +50,8 @@ public class URNCHIN_SFTO_CountryNameAdapter extends BaseAdapter {
         // kept in the tag.
         if (view == null) {
             view = inflater.inflate(R.layout.urnchin_sfto_country_name_row, null);
-            TextView textView = (TextView) view.findViewById(R.id.textView);
-            holder.img = (ImageView) view.findViewById(R.id.imageView);
-            holder.textView = textView;
+            holder.textView = view.findViewById(R.id.textView);
+            holder.img = view.findViewById(R.id.imageView);
             view.setTag(holder);
         } else {
             holder = (Holder) view.getTag();

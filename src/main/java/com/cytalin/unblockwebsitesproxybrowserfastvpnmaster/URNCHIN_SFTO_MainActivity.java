@@ -35,9 +35,9 @@ public class URNCHIN_SFTO_MainActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.urnchin_sfto_activity_unblock_main);
 
-        btnUnblock = (ImageView) findViewById(R.id.btnUnblock);
-        btnSetting = (ImageView) findViewById(R.id.btnSetting);
-        btnFAQ = (ImageView) findViewById(R.id.btnFAQ);
+        btnUnblock = findViewById(R.id.btnUnblock);
+        btnSetting = findViewById(R.id.btnSetting);
+        btnFAQ = findViewById(R.id.btnFAQ);
 
 
         btnUnblock.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class URNCHIN_SFTO_MainActivity extends Activity {
             Toast.makeText(getApplicationContext(), "Your Are connected to Secure Wifi", Toast.LENGTH_LONG).show();
         }
 
-        chkSecurity = (CheckBox) findViewById(R.id.ChkSecurity);
+        chkSecurity = findViewById(R.id.ChkSecurity);
         // isChe only records the box state. Checking the box shows the toast only when the network
         // location provider was on at creation.
         chkSecurity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -96,7 +96,7 @@ public class URNCHIN_SFTO_MainActivity extends Activity {
             }
         });
 
-        btnBack = (ImageView) findViewById(R.id.btnBack);
+        btnBack = findViewById(R.id.btnBack);
         // finish() returns to whichever activity started this one.
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override

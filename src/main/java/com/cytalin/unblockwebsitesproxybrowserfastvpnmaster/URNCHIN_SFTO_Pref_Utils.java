@@ -28,8 +28,7 @@ public class URNCHIN_SFTO_Pref_Utils {
             editor.putInt(key, 0);
             editor.commit();
         }
-        int val = mPref.getInt(key, 0);
-        return val;
+        return mPref.getInt(key, 0);
     }
 
     // Stores a default port of "8080" when the key is missing, then reads it back.
@@ -40,8 +39,7 @@ public class URNCHIN_SFTO_Pref_Utils {
             editor.putString(key, "8080");
             editor.commit();
         }
-        String val = mPref.getString(key, "8080");
-        return val;
+        return mPref.getString(key, "8080");
     }
 
     public static void setInt(String key, int value){

@@ -23,8 +23,8 @@ public class URNCHIN_SFTO_StartActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.urnchin_sfto_activity_start_new);
-        btnVPN = (ImageView) findViewById(R.id.btnVPN);
-        btnUnblock = (ImageView) findViewById(R.id.btnUnblock);
+        btnVPN = findViewById(R.id.btnVPN);
+        btnUnblock = findViewById(R.id.btnUnblock);
 
         btnVPN.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,10 +44,10 @@ public class URNCHIN_SFTO_StartActivity extends Activity {
             }
         });
 
-        btnShareApp = (ImageView) findViewById(R.id.btnShareApp);
-        btnMoreApp = (ImageView) findViewById(R.id.btnMoreApp);
-        btnRateApp = (ImageView) findViewById(R.id.btnRateApp);
-        btnPrivacy = (ImageView) findViewById(R.id.btnPrivacy);
+        btnShareApp = findViewById(R.id.btnShareApp);
+        btnMoreApp = findViewById(R.id.btnMoreApp);
+        btnRateApp = findViewById(R.id.btnRateApp);
+        btnPrivacy = findViewById(R.id.btnPrivacy);
 
 
         btnShareApp.setOnClickListener(new View.OnClickListener() {

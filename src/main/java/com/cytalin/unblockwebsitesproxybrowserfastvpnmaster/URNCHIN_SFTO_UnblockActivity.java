@@ -3,7 +3,6 @@ package com.cytalin.unblockwebsitesproxybrowserfastvpnmaster;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -48,7 +47,6 @@ public class URNCHIN_SFTO_UnblockActivity extends Activity {
         error = findViewById(R.id.error);
 
         websitedata = null;
-        networkCheck = false;
         networkCheck = URNCHIN_SFTO_Util.isNetworkAvailable(this);
         // Offline, initialized() is skipped, so only the back button gets a listener and the
         // connect and start controls never get theirs.
@@ -248,12 +246,10 @@ public class URNCHIN_SFTO_UnblockActivity extends Activity {
 
             int index = random.nextInt(messages.length);
             if (messages[index].equals("Internet Connection Error")) {
-                Drawable myDrawable = getResources().getDrawable(R.drawable.error);
-                error.setImageDrawable(myDrawable);
+                error.setImageDrawable(getResources().getDrawable(R.drawable.error));
                 error.setVisibility(View.VISIBLE);
             } else if (messages[index].equals("VPN Connected")) {
-                Drawable myDrawable = getResources().getDrawable(R.drawable.connected);
-                error.setImageDrawable(myDrawable);
+                error.setImageDrawable(getResources().getDrawable(R.drawable.connected));
                 error.setVisibility(View.VISIBLE);
                 // After a connected outcome the enable button is switched off, and only then do
                 // the spinner and start button become usable.
