@@ -23,7 +23,7 @@ import android.widget.Toast;
 public class URNCHIN_SFTO_MainActivity extends Activity {
     ImageView btnUnblock, btnSetting, btnFAQ, btnBack;
     CheckBox chkSecurity;
-    boolean isChe;
+    boolean isSecurityChecked;
 
     @SuppressWarnings("deprecation")
     @Override
@@ -71,18 +71,18 @@ public class URNCHIN_SFTO_MainActivity extends Activity {
         // location setting are not seen until the activity is created again.
         boolean wifiEnabled = Settings.Secure.isLocationProviderEnabled(getApplicationContext().getContentResolver(),
                 LocationManager.NETWORK_PROVIDER);
-        if (isChe && wifiEnabled) {
+        if (isSecurityChecked && wifiEnabled) {
             Toast.makeText(getApplicationContext(), "Your Are connected to Secure Wifi", Toast.LENGTH_LONG).show();
         }
 
         chkSecurity = findViewById(R.id.ChkSecurity);
-        // isChe only records the box state. Checking the box shows the toast only when the network
-        // location provider was on at creation.
+        // isSecurityChecked only records the box state. Checking the box shows the toast only when
+        // the network location provider was on at creation.
         chkSecurity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    isChe = true;
+                    isSecurityChecked = true;
 
                     if (wifiEnabled) {
 
@@ -90,7 +90,7 @@ public class URNCHIN_SFTO_MainActivity extends Activity {
                     }
 
                 } else {
-                    isChe = false;
+                    isSecurityChecked = false;
                 }
 
             }

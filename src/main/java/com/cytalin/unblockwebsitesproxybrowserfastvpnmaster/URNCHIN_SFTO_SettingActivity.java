@@ -150,8 +150,8 @@ public class URNCHIN_SFTO_SettingActivity extends Activity implements AdapterVie
 
     }
 
-    public void changeOption(boolean bool) {
-        if (bool) {
+    public void changeOption(boolean enabled) {
+        if (enabled) {
 
             countryspinner.setEnabled(true);
         } else {
@@ -159,8 +159,8 @@ public class URNCHIN_SFTO_SettingActivity extends Activity implements AdapterVie
         }
     }
 
-    public void changeValue(RadioGroup gender) {
-        if (gender.getCheckedRadioButtonId() == R.id.defaultproxy) {
+    public void changeValue(RadioGroup group) {
+        if (group.getCheckedRadioButtonId() == R.id.defaultproxy) {
             countryspinner.setEnabled(false);
         } else {
             countryspinner.setEnabled(true);
