@@ -67,25 +67,16 @@ public class URNCHIN_SFTO_StartActivity extends Activity {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                try {
-                    startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getApplicationContext(), "No app can open this link", Toast.LENGTH_SHORT).show();
-                }
+                openLink(i);
 
             }
         });
         btnMoreApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // R.string.more must hold a full URI, since it is parsed as given. With no
-                // handler, a toast says so.
+                // R.string.more must hold a full URI, since it is parsed as given.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.more)));
-                try {
-                    startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getApplicationContext(), "No app can open this link", Toast.LENGTH_SHORT).show();
-                }
+                openLink(i);
 
             }
         });
@@ -101,5 +92,12 @@ public class URNCHIN_SFTO_StartActivity extends Activity {
 
     }
 
-
+    // With no app to handle the link, a toast says so.
+    private void openLink(Intent i) {
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getApplicationContext(), "No app can open this link", Toast.LENGTH_SHORT).show();
+        }
+    }
 }
